@@ -1,0 +1,45 @@
+package com.midedor.sdk.pay.yuanlang;
+
+import com.midedor.sdk.device.PayResult;
+import com.midedor.sdk.net.RequestInfo;
+import com.midedor.sdk.pay.BasePayProcessor;
+import com.midedor.sdk.response.order.OrderResponse;
+import com.midedor.sdk.utils.Mlog;
+import com.midedor.sdk.utils.ToastUtil;
+import com.yuanlang.pay.AppTache;
+
+public final class YuanlangPay extends BasePayProcessor {
+
+
+    @Override
+    protected final void handleRequestEnd(RequestInfo msg) {
+        PayResult payResult = new PayResult();
+        payResult.payType = 76;
+        try {
+            if (msg.getResult() != null) {
+                OrderResponse orderResponse = (OrderResponse) msg.getResult();
+                String payCode = orderResponse.getPayCode();
+                if (payCode == null) {
+                    ToastUtil.show("支付失败");
+                    Mlog.e("计费点获取错误");
+                } else {
+                    Double d = Double.valueOf(payParams.getPrice()) * 100;//换算成分  1分等于0.01元
+                    int menoy = d.intValue();
+
+                    AppTache.requestPay(activity, false, menoy, 1, payCode,
+                            payParams.getProductName(),
+                            orderResponse.getOrderId(), 2014, new YuanlangPayListener(this));
+
+                }
+
+            }
+
+
+        } catch (Exception e) {
+            payResult.code = -1;
+            payResult.message = "支付失败";
+            callback.onResult(payResult);
+
+        }
+    }
+}

@@ -26,7 +26,7 @@ public final class RequestManager {
 
 	public static void execute(RequestInfo request, RequestListener callback) {
 		if (!runningTasks.containsKey(Long.valueOf(request.getId()))) {
-			runningTasks.put(String.valueOf(request.getId()),
+			runningTasks.put(Long.valueOf(request.getId()),
 					Long.valueOf(request.getId()));
 			RequestTask requestTask = new RequestTask(request, callback);
 			if (Build.VERSION.SDK_INT >= 11)

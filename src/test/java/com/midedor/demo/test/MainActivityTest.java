@@ -1,0 +1,73 @@
+package com.midedor.demo.test;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.KeyEvent;
+import android.view.WindowManager;
+import android.widget.Button;
+
+import cn.midedor.zjh.liuliudyj.R;
+
+import com.midedor.sdk.ui.LoadingDialog;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
+
+import standin.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private HttpServer server;
+    private MainActivity activity;
+
+    @Before
+    public void open() throws Exception {
+        server = StandInServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @After
+    public void close() {
+        server.stop(0);
+    }
+
+    static boolean logged(String msg) {
+        return ShadowLog.getLogs().stream().anyMatch(item -> item.msg.equals(msg));
+    }
+
+    @Test
+    public void opensFullscreenWithButtonsAndInitsBilling() {
+        assertEquals("登录", ((Button) activity.findViewById(R.id.login)).getText().toString());
+        assertEquals("支付", ((Button) activity.findViewById(R.id.button2)).getText().toString());
+        int flags = activity.getWindow().getAttributes().flags;
+        assertTrue((flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0);
+        assertTrue(logged("初始化成功!"));
+    }
+
+    @Test
+    public void payOrdersFromInitDataHostAndBillsPriceInFenUnpaid() throws Exception {
+        assertEquals("支付失败", DemoDriver.tapAndAwaitToast(activity, R.id.button2));
+        assertTrue(logged("支付请求URL:http://pay.example/order"));
+        assertTrue(logged("支付失败:200"));
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoadingDialog);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void backKeyFinishesAndOtherKeysAreConsumed() {
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
+        assertFalse(activity.isFinishing());
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(activity.isFinishing());
+    }
+}

@@ -1,0 +1,73 @@
+/*
+ * Stand-in for the game's order server: one small HTTP server on loopback (the JDK's
+ * com.sun.net.httpserver). The code names example hosts, so start() also points the JVM's
+ * http.proxyHost/http.proxyPort at it; OkHttp follows that setting.
+ */
+package standin;
+
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.atomic.AtomicLong;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class StandInServer {
+    private static final AtomicLong ORDER_SEQ = new AtomicLong(System.currentTimeMillis());
+
+    /** Starts the server on a free loopback port and routes plain HTTP through it. */
+    public static HttpServer start() throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/order", exchange -> {
+            Map<String, String> form = readForm(exchange);
+            JSONObject data = new JSONObject();
+            put(data, "orderId", "SO" + ORDER_SEQ.incrementAndGet());
+            put(data, "payCode", "PC" + form.get("price"));
+            JSONObject answer = new JSONObject();
+            put(answer, "data", data);
+            reply(exchange, answer);
+        });
+        server.start();
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
+        return server;
+    }
+
+    private static Map<String, String> readForm(HttpExchange exchange) throws IOException {
+        Map<String, String> form = new HashMap<String, String>();
+        String body = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+        for (String pair : body.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0) {
+                form.put(URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8),
+                        URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+            }
+        }
+        return form;
+    }
+
+    private static void put(JSONObject json, String key, Object value) {
+        try {
+            json.put(key, value);
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
+        }
+    }
+
+    private static void reply(HttpExchange exchange, JSONObject answer) throws IOException {
+        byte[] bytes = answer.toString().getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}

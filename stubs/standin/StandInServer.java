@@ -1,5 +1,5 @@
 /*
- * Stand-in for the game's order server: one small HTTP server on loopback (the JDK's
+ * Stand-in for the game's login server and order server: one small HTTP server on loopback (the JDK's
  * com.sun.net.httpserver). The code names example hosts, so start() also points the JVM's
  * http.proxyHost/http.proxyPort at it; OkHttp follows that setting.
  */
@@ -26,6 +26,20 @@ public final class StandInServer {
     /** Starts the server on a free loopback port and routes plain HTTP through it. */
     public static HttpServer start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/api.php", exchange -> {
+            Map<String, String> form = readForm(exchange);
+            String imei = form.get("phoneimei");
+            JSONObject answer = new JSONObject();
+            if (imei == null || imei.isEmpty()) {
+                put(answer, "error", "phoneimei is empty");
+            } else {
+                JSONObject account = new JSONObject();
+                put(account, "userId", form.get("channel_id") + "-" + imei);
+                put(account, "channelId", form.get("channel_id"));
+                put(answer, "data", account);
+            }
+            reply(exchange, answer);
+        });
         server.createContext("/order", exchange -> {
             Map<String, String> form = readForm(exchange);
             JSONObject data = new JSONObject();

@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.midedor.sdk.center.GameCenter;
 import com.midedor.sdk.device.DeviceInfo;
 import com.midedor.sdk.login.LoginCallback;
+import com.midedor.sdk.login.LoginSession;
 import com.midedor.sdk.pay.PayCallback;
 import com.midedor.sdk.pay.PayParams;
 import com.midedor.sdk.pay.impl.PaymentCenterImpl;
@@ -222,6 +223,7 @@ public class MideDorSDKCenter {
 	 */
 
 	public void switchLogin() {
+		LoginSession.switchAccount();
 	}
 
 }

@@ -7,9 +7,13 @@ import android.app.Activity;
 
 import com.midedor.demo.test.DemoDriver;
 import com.midedor.demo.test.MainActivity;
+import com.midedor.sdk.login.LoginCallback;
+import com.midedor.sdk.login.SDKLoginStatus;
 import com.sun.net.httpserver.HttpServer;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
@@ -53,6 +57,41 @@ public class MideDorSDKCenterTest {
         sdk.exitGames();
         sdk.onActivityResult(1, 2, null);
         assertEquals(3, ShadowLog.getLogsForTag("MideDorSDK").size());
+    }
+
+    /** 记录登录回调的结果 */
+    private static final class LoginResults implements LoginCallback {
+        final List<String> results = new ArrayList<String>();
+
+        @Override
+        public void onLoginResult(int resultCode, String resultMsg) {
+            results.add("login " + resultCode + " " + resultMsg);
+        }
+
+        @Override
+        public void onChangeAccountResult(int resultCode, String msg) {
+            results.add("change " + resultCode + " " + msg);
+        }
+    }
+
+    @Test
+    public void loginAnswerWithoutDataFails() throws Exception {
+        LoginResults callback = new LoginResults();
+        sdk.doSdkLogin("http://login.example/api.php", "{\"phoneimei\":\"\",\"channel_id\":\"1\"}", callback);
+        DemoDriver.idleUntil(() -> !callback.results.isEmpty());
+        assertEquals("login " + SDKLoginStatus.LOGIN_FAILURE + " 登录失败", callback.results.get(0));
+    }
+
+    @Test
+    public void switchLoginResendsTheStoredLogin() throws Exception {
+        LoginResults callback = new LoginResults();
+        sdk.doSdkLogin("http://login.example/api.php", "{\"phoneimei\":\"42\",\"channel_id\":\"7\"}", callback);
+        DemoDriver.idleUntil(() -> callback.results.size() == 1);
+        sdk.switchLogin();
+        DemoDriver.idleUntil(() -> callback.results.size() == 2);
+        String account = "{\"userId\":\"7-42\",\"channelId\":\"7\"}";
+        assertEquals("login " + SDKLoginStatus.LOGIN_SUCCESS + " " + account, callback.results.get(0));
+        assertEquals("change " + SDKLoginStatus.CHANGE_ACCOUNT_SUCCESS + " " + account, callback.results.get(1));
     }
 
     @Test

@@ -22,6 +22,10 @@ public final class RequestInfo {
 		return id;
 	}
 
+	public final void setId(long id1) {
+		id = id1;
+	}
+
 	public final String getUrl() {
 		return url;
 	}

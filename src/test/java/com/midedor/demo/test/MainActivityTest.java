@@ -63,6 +63,13 @@ public class MainActivityTest {
     }
 
     @Test
+    public void loginButtonShowsTheAccount() throws Exception {
+        String toast = DemoDriver.tapAndAwaitToast(activity, R.id.login);
+        assertTrue(toast, toast.startsWith("9游登录200{"));
+        assertTrue(toast, toast.contains("\"userId\":\"91010000-123456789\""));
+    }
+
+    @Test
     public void backKeyFinishesAndOtherKeysAreConsumed() {
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_VOLUME_UP, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_VOLUME_UP)));
         assertFalse(activity.isFinishing());

@@ -1,20 +1,27 @@
 /*
  * Stand-in for the game's login server and order server: one small HTTP server on loopback (the JDK's
  * com.sun.net.httpserver). The code names example hosts, so start() also points the JVM's
- * http.proxyHost/http.proxyPort at it; OkHttp follows that setting.
+ * http.proxyHost/http.proxyPort at it; OkHttp follows that setting. Order answers are signed
+ * like the pay server's: sign = MD5(result + "&" + secretKey of src/main/assets/init.data).
  */
 package standin;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.FileInputStream;
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
+import java.util.HexFormat;
 import java.util.Map;
+import java.util.Properties;
 import java.util.concurrent.atomic.AtomicLong;
 
 import org.json.JSONException;
@@ -46,6 +53,8 @@ public final class StandInServer {
             put(data, "orderId", "SO" + ORDER_SEQ.incrementAndGet());
             put(data, "payCode", "PC" + form.get("price"));
             JSONObject answer = new JSONObject();
+            put(answer, "result", "0");
+            put(answer, "sign", md5("0&" + secretKey()));
             put(answer, "data", data);
             reply(exchange, answer);
         });
@@ -53,6 +62,23 @@ public final class StandInServer {
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.getAddress().getPort()));
         return server;
+    }
+
+    private static String secretKey() throws IOException {
+        Properties init = new Properties();
+        try (InputStream in = new FileInputStream("src/main/assets/init.data")) {
+            init.load(in);
+        }
+        return init.getProperty("secretKey");
+    }
+
+    private static String md5(String content) {
+        try {
+            return HexFormat.of().formatHex(MessageDigest.getInstance("MD5")
+                    .digest(content.getBytes(StandardCharsets.UTF_8)));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static Map<String, String> readForm(HttpExchange exchange) throws IOException {

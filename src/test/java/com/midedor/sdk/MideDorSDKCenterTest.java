@@ -94,14 +94,24 @@ public class MideDorSDKCenterTest {
         assertEquals("change " + SDKLoginStatus.CHANGE_ACCOUNT_SUCCESS + " " + account, callback.results.get(1));
     }
 
+    /** 以给定金额支付，返回游戏回调收到的 (resultCode, payType, paymentInfo) */
+    private List<Object> pay(String reqFee) throws Exception {
+        Map<String, String> order = new HashMap<String, String>();
+        order.put("reqFee", reqFee);
+        order.put("tradeName", "礼包");
+        final List<Object> result = new ArrayList<Object>();
+        sdk.startPay(activity, order, (resultCode, payType, info) -> result.addAll(List.of(resultCode, payType, info)));
+        DemoDriver.idleUntil(() -> !result.isEmpty());
+        return result;
+    }
+
+    @Test
+    public void unpaidOrderEndsInPayCallbackFailure() throws Exception {
+        assertEquals(List.of(1, 76, "unpaid"), pay("2"));
+    }
+
     @Test
     public void reqFeeThatIsNotANumberEndsInBadOrder() throws Exception {
-        Map<String, String> order = new HashMap<String, String>();
-        order.put("reqFee", "two");
-        order.put("tradeName", "礼包");
-        final int[] code = {Integer.MIN_VALUE};
-        sdk.startPay(activity, order, (resultCode, payType, info) -> code[0] = resultCode);
-        DemoDriver.idleUntil(() -> code[0] != Integer.MIN_VALUE);
-        assertEquals(-1, code[0]);
+        assertEquals(-1, pay("two").get(0));
     }
 }

@@ -50,6 +50,10 @@ public final class RequestInfo {
 		return payConfig;
 	}
 
+	public final void setPayConfig(PayParams payConfig1) {
+		payConfig = payConfig1;
+	}
+
 	private long id;
 	private String url; // 请求地址
 	private Map params; // 请求参数

@@ -12,6 +12,7 @@ import cn.midedor.zjh.liuliudyj.R;
 
 import com.midedor.sdk.ui.LoadingDialog;
 import com.sun.net.httpserver.HttpServer;
+import com.yuanlang.pay.AppTache;
 
 import org.junit.After;
 import org.junit.Before;
@@ -38,6 +39,7 @@ public class MainActivityTest {
     @After
     public void close() {
         server.stop(0);
+        AppTache.setPaid(false);
     }
 
     static boolean logged(String msg) {
@@ -67,6 +69,12 @@ public class MainActivityTest {
         String toast = DemoDriver.tapAndAwaitToast(activity, R.id.login);
         assertTrue(toast, toast.startsWith("9游登录200{"));
         assertTrue(toast, toast.contains("\"userId\":\"91010000-123456789\""));
+    }
+
+    @Test
+    public void paidOrderShowsSuccessWithThePayTypeName() throws Exception {
+        AppTache.setPaid(true);
+        assertEquals("支付成功:支付类型:七果联运", DemoDriver.tapAndAwaitToast(activity, R.id.button2));
     }
 
     @Test

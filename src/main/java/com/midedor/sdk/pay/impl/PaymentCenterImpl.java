@@ -76,6 +76,7 @@ public final class PaymentCenterImpl implements GameCenter {
         fields.put("brand", deviceInfo.getBrand());
         fields.put("osVersion", deviceInfo.getOsVersion());
         RequestInfo request = new RequestInfo(activity, payParams.getPayUrl(), fields);
+        request.setPayConfig(payParams);
 
         new YuanlangPay().startPay(activity, payParams, new PayCallback2() {
             @Override

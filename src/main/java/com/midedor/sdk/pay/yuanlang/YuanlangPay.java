@@ -42,4 +42,15 @@ public final class YuanlangPay extends BasePayProcessor {
 
         }
     }
+
+    /**
+     * 计费SDK的结果交给游戏的回调
+     */
+    final void onBillingResult(boolean paid, String message) {
+        PayResult payResult = new PayResult();
+        payResult.payType = 76;
+        payResult.code = paid ? 0 : 1;
+        payResult.message = message;
+        callback.onResult(payResult);
+    }
 }

@@ -43,6 +43,7 @@ final class YuanlangPayListener implements AppTachePayListener {
             Mlog.e("支付失败:"+payinfo);
 
         }
+        owner.onBillingResult(payResult, payinfo);
 
     }
 }

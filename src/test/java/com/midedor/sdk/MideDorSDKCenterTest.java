@@ -3,12 +3,20 @@ package com.midedor.sdk;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.os.Looper;
 
 import com.midedor.demo.test.DemoDriver;
 import com.midedor.demo.test.MainActivity;
 import com.midedor.sdk.login.LoginCallback;
 import com.midedor.sdk.login.SDKLoginStatus;
+import com.midedor.sdk.net.RequestInfo;
+import com.midedor.sdk.net.RequestListener;
+import com.midedor.sdk.net.RequestManager;
 import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
@@ -113,5 +121,42 @@ public class MideDorSDKCenterTest {
     @Test
     public void reqFeeThatIsNotANumberEndsInBadOrder() throws Exception {
         assertEquals(-1, pay("two").get(0));
+    }
+
+    @Test
+    public void payWithoutNetworkEndsInServerBusy() throws Exception {
+        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(manager).setActiveNetworkInfo(null);
+        assertEquals(List.of(1, 0, "服务器正忙..."), pay("2"));
+    }
+
+    @Test
+    public void requestWithTheIdOfARunningOneIsDropped() throws Exception {
+        final List<RequestInfo> ended = new ArrayList<RequestInfo>();
+        RequestListener listener = new RequestListener() {
+            @Override
+            public void urlRequestStart(RequestInfo request) {
+            }
+
+            @Override
+            public void urlRequestEnd(RequestInfo request) {
+                ended.add(request);
+            }
+
+            @Override
+            public void urlRequestException(RequestInfo request) {
+                ended.add(request);
+            }
+        };
+        RequestManager.getInstance();
+        for (int i = 0; i < 2; i++) {
+            RequestManager.execute(new RequestInfo(activity, "http://pay.example/order", new HashMap<String, Object>(Map.of("price", "1"))), listener);
+        }
+        DemoDriver.idleUntil(() -> ended.size() == 1);
+        RequestManager.execute(new RequestInfo(activity, "http://pay.example/order", new HashMap<String, Object>(Map.of("price", "1"))), listener);
+        DemoDriver.idleUntil(() -> ended.size() == 2);
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ended.size());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.os.Looper;
@@ -17,7 +16,6 @@ import com.midedor.sdk.login.SDKLoginStatus;
 import com.midedor.sdk.net.RequestInfo;
 import com.midedor.sdk.net.RequestListener;
 import com.midedor.sdk.net.RequestManager;
-import com.sun.net.httpserver.HttpServer;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,30 +23,20 @@ import java.util.List;
 import java.util.Map;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
-import standin.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class MideDorSDKCenterTest {
-    private HttpServer server;
-    private Activity activity;
+    @Rule
+    public final DemoDriver.OpenDemo demo = new DemoDriver.OpenDemo();
     private final MideDorSDKCenter sdk = MideDorSDKCenter.getInstance();
 
-    @Before
-    public void open() throws Exception {
-        server = StandInServer.start();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-    }
-
     @After
-    public void close() {
-        server.stop(0);
+    public void debugAgain() {
         MideDorSDKCenter.isDebug = true;
     }
 
@@ -108,7 +96,7 @@ public class MideDorSDKCenterTest {
         order.put("reqFee", reqFee);
         order.put("tradeName", "礼包");
         final List<Object> result = new ArrayList<Object>();
-        sdk.startPay(activity, order, (resultCode, payType, info) -> result.addAll(List.of(resultCode, payType, info)));
+        sdk.startPay(demo.activity, order, (resultCode, payType, info) -> result.addAll(List.of(resultCode, payType, info)));
         DemoDriver.idleUntil(() -> !result.isEmpty());
         return result;
     }
@@ -125,7 +113,7 @@ public class MideDorSDKCenterTest {
 
     @Test
     public void payWithoutNetworkEndsInServerBusy() throws Exception {
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager manager = (ConnectivityManager) demo.activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(manager).setActiveNetworkInfo(null);
         assertEquals(List.of(1, 0, "服务器正忙..."), pay("2"));
     }
@@ -149,11 +137,12 @@ public class MideDorSDKCenterTest {
             }
         };
         RequestManager.getInstance();
-        for (int i = 0; i < 2; i++) {
-            RequestManager.execute(new RequestInfo(activity, "http://pay.example/order", new HashMap<String, Object>(Map.of("price", "1"))), listener);
-        }
+        Runnable send = () -> RequestManager.execute(new RequestInfo(demo.activity, "http://pay.example/order",
+                new HashMap<String, Object>(Map.of("price", "1"))), listener);
+        send.run();
+        send.run();
         DemoDriver.idleUntil(() -> ended.size() == 1);
-        RequestManager.execute(new RequestInfo(activity, "http://pay.example/order", new HashMap<String, Object>(Map.of("price", "1"))), listener);
+        send.run();
         DemoDriver.idleUntil(() -> ended.size() == 2);
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();

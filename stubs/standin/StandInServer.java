@@ -33,6 +33,7 @@ public final class StandInServer {
     /** Starts the server on a free loopback port and routes plain HTTP through it. */
     public static HttpServer start() throws IOException {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        final String orderSign = md5("0&" + secretKey());
         server.createContext("/api.php", exchange -> {
             Map<String, String> form = readForm(exchange);
             String imei = form.get("phoneimei");
@@ -54,7 +55,7 @@ public final class StandInServer {
             put(data, "payCode", "PC" + form.get("price"));
             JSONObject answer = new JSONObject();
             put(answer, "result", "0");
-            put(answer, "sign", md5("0&" + secretKey()));
+            put(answer, "sign", orderSign);
             put(answer, "data", data);
             reply(exchange, answer);
         });

@@ -105,11 +105,11 @@ public class MideDorSDKCenter {
 						.getProperty("version"), "0"));
 				payConfig.setPayUrl(StringUtils.valueOrDefault(properties
 						.getProperty("midedorPayHost"),
-						"http://pay.example"));
+						"https://pay.example"));
 				assetsFile.close();
 			}
 		} catch (IOException e) {
-			// 读取失败时忽略
+			Mlog.e("init.data 读取失败:" + e.getMessage());
 		}
 
 		// 初始化支付sdk

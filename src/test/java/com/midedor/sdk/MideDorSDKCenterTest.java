@@ -16,6 +16,9 @@ import com.midedor.sdk.login.SDKLoginStatus;
 import com.midedor.sdk.net.RequestInfo;
 import com.midedor.sdk.net.RequestListener;
 import com.midedor.sdk.net.RequestManager;
+import com.midedor.sdk.pay.PayParams;
+import com.midedor.sdk.pay.yuanlang.YuanlangPay;
+import com.midedor.sdk.response.order.OrderResponse;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -104,6 +107,25 @@ public class MideDorSDKCenterTest {
     @Test
     public void unpaidOrderEndsInPayCallbackFailure() throws Exception {
         assertEquals(List.of(1, 76, "unpaid"), pay("2"));
+    }
+
+    @Test
+    public void priceInYuanIsChargedInWholeFen() throws Exception {
+        ShadowLog.clear();
+        pay("1.13");
+        assertTrue(ShadowLog.getLogsForTag("MideDorSDK").stream().anyMatch(log -> log.msg.equals("支付失败:113")));
+    }
+
+    @Test
+    public void orderAnswerWithoutResultOrPayCodeEndsInFailure() {
+        List<Integer> codes = new ArrayList<Integer>();
+        YuanlangPay channel = new YuanlangPay();
+        channel.startPay(demo.activity, new PayParams(), payResult -> codes.add(payResult.code), null, null);
+        RequestInfo answer = new RequestInfo(demo.activity, "http://pay.example/order", new HashMap<String, Object>());
+        channel.urlRequestEnd(answer);
+        answer.setResult(new OrderResponse());
+        channel.urlRequestEnd(answer);
+        assertEquals(List.of(-1, -1), codes);
     }
 
     @Test

@@ -253,7 +253,7 @@ public final class PayParams implements Serializable {
 
     public String getPayUrl() {
         if (TextUtils.isEmpty(payUrl) || StringUtils.isEmpty(payUrl)) {
-            this.payUrl = "http://pay.gamesdk.example";
+            this.payUrl = "https://pay.gamesdk.example";
         }
         return payUrl;
 

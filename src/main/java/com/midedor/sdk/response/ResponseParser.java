@@ -6,6 +6,7 @@ import com.midedor.sdk.net.RequestInfo;
 import com.midedor.sdk.pay.PayParams;
 import com.midedor.sdk.response.order.AccountResponse;
 import com.midedor.sdk.response.order.OrderResponse;
+import com.midedor.sdk.utils.Mlog;
 import com.midedor.sdk.utils.SignUtil;
 
 import java.io.UnsupportedEncodingException;
@@ -44,7 +45,7 @@ public abstract class ResponseParser {
                 }
 
                 // 校验响应的数据是否合法
-                if (jsonObject.has("result") && jsonObject.has("sign") && requestInfo.getPayConfig() != null) {
+                if (requestInfo.getPayConfig() != null) {
                     String resultKey = jsonObject.getString("result");
                     //获取到的sign可能有被url编码，解码
                     String signKey;
@@ -69,11 +70,11 @@ public abstract class ResponseParser {
                     }
                 }
             } catch (JSONException e) {
-                // 忽略,什么都不做
+                Mlog.e("响应解析失败:" + e.getMessage());
             }
 
         } catch (Exception e) {
-            // 忽略,什么都不做
+            Mlog.e("响应解析失败:" + e);
         }
         return null;
     }

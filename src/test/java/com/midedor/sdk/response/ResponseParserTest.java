@@ -18,17 +18,21 @@ import org.robolectric.RobolectricTestRunner;
 public class ResponseParserTest {
 
     private static Object parseSigned(String sign) {
+        return parse("{\"result\":\"0\",\"sign\":\"" + sign + "\",");
+    }
+
+    private static Object parse(String head) {
         PayParams config = new PayParams();
         config.setSign("secret");
         RequestInfo request = new RequestInfo(null, "http://pay.example/order", new HashMap<String, Object>());
         request.setPayConfig(config);
-        return ResponseParser.parse("{\"result\":\"0\",\"sign\":\"" + sign
-                + "\",\"data\":{\"orderId\":\"SO1\",\"payCode\":\"PC2\"}}", request);
+        return ResponseParser.parse(head + "\"data\":{\"orderId\":\"SO1\",\"payCode\":\"PC2\"}}", request);
     }
 
     @Test
     public void signedOrderAnswerIsKeptOnlyWhenItsSignMatches() {
         assertEquals("SO1", ((OrderResponse) parseSigned(SignUtil.sign("0&secret"))).getOrderId());
         assertNull(parseSigned(SignUtil.sign("0&other")));
+        assertNull(parse("{"));
     }
 }

@@ -22,9 +22,12 @@ public final class YuanlangPay extends BasePayProcessor {
                 if (payCode == null) {
                     ToastUtil.show("支付失败");
                     Mlog.e("计费点获取错误");
+                    payResult.code = -1;
+                    payResult.message = "支付失败";
+                    callback.onResult(payResult);
                 } else {
                     Double d = Double.valueOf(payParams.getPrice()) * 100;//换算成分  1分等于0.01元
-                    int menoy = d.intValue();
+                    int menoy = (int) Math.round(d);
 
                     AppTache.requestPay(activity, false, menoy, 1, payCode,
                             payParams.getProductName(),
@@ -32,6 +35,10 @@ public final class YuanlangPay extends BasePayProcessor {
 
                 }
 
+            } else {
+                payResult.code = -1;
+                payResult.message = "支付失败";
+                callback.onResult(payResult);
             }
 
 

@@ -30,16 +30,16 @@ public final class PayHttpRequest {
 	@SuppressWarnings({ "rawtypes" })
 	public static String send(RequestInfo request) throws IOException {
 
-		String paymentInfo = request.getUrl();
-		Mlog.d(tag, "支付请求URL:" + paymentInfo);
-		if (paymentInfo == null)
+		String url = request.getUrl();
+		Mlog.d(tag, "支付请求URL:" + url);
+		if (url == null)
 			return null;
 		OkHttpClient httpClient = new OkHttpClient();
 		RequestBody body = buildFormBody(request.getParams());
-		Request www = new Request.Builder().post(body).url(paymentInfo).build();
-		String paymentParse = httpClient.newCall(www).execute().body().string();
-		Mlog.d(tag, "支付请求返回数据:" + paymentParse);
-		return paymentParse;
+		Request httpRequest = new Request.Builder().post(body).url(url).build();
+		String responseBody = httpClient.newCall(httpRequest).execute().body().string();
+		Mlog.d(tag, "支付请求返回数据:" + responseBody);
+		return responseBody;
 	}
 
 	/**

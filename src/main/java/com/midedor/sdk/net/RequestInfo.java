@@ -14,16 +14,16 @@ public final class RequestInfo {
 		return context;
 	}
 
-	public void setResult(Object result1) {
-		result = result1;
+	public void setResult(Object result) {
+		this.result = result;
 	}
 
 	public final long getId() {
 		return id;
 	}
 
-	public final void setId(long id1) {
-		id = id1;
+	public final void setId(long id) {
+		this.id = id;
 	}
 
 	public final String getUrl() {
@@ -50,8 +50,8 @@ public final class RequestInfo {
 		return payConfig;
 	}
 
-	public final void setPayConfig(PayParams payConfig1) {
-		payConfig = payConfig1;
+	public final void setPayConfig(PayParams payConfig) {
+		this.payConfig = payConfig;
 	}
 
 	private long id;
@@ -64,17 +64,16 @@ public final class RequestInfo {
 	private int errorCode; // 错误码
 	private PayParams payConfig;
 
-	private RequestInfo(Context context1, String url1) {
+	private RequestInfo(Context context, String url) {
 		errorCode = -1;
 		mode = 0;
-		context = context1;
+		this.context = context;
 		id = 1000200081000000L;
-		url = url1;
-		mode = 0;
+		this.url = url;
 	}
 
-	public RequestInfo(Context context1, String url1, Map params1) {
-		this(context1, url1);
-		params = params1;
+	public RequestInfo(Context context, String url, Map params) {
+		this(context, url);
+		this.params = params;
 	}
 }

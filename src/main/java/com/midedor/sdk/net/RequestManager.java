@@ -29,7 +29,7 @@ public final class RequestManager {
 			runningTasks.put(Long.valueOf(request.getId()),
 					Long.valueOf(request.getId()));
 			RequestTask requestTask = new RequestTask(request, callback);
-			if (Build.VERSION.SDK_INT >= 11)
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB)
 				requestTask.executeOnExecutor(
 						AsyncTask.THREAD_POOL_EXECUTOR,
 						new String[] { request.getUrl() });

@@ -11,20 +11,20 @@ import com.midedor.sdk.utils.NetworkUtils;
  */
 final class RequestTask extends AsyncTask {
 
-	public RequestTask(RequestInfo request1, RequestListener callback1) {
-		request = request1;
-		callback = callback1;
+	public RequestTask(RequestInfo request, RequestListener callback) {
+		this.request = request;
+		this.callback = callback;
 	}
 
 	private RequestInfo doRequest() {
-		boolean flag = true;
+		boolean networkAvailable = true;
 		try {
 			if (request.getContext() != null) {
 				Context context = request.getContext();
 				if (context == null || !NetworkUtils.isNetworkAvailable(context)) {
-					flag = false;
+					networkAvailable = false;
 				}
-				if (flag) {
+				if (networkAvailable) {
 					String body = PayHttpRequest.send(request);
 					if (callback != null)
 						request.setResult(ResponseParser.parse(body, request));
@@ -47,14 +47,14 @@ final class RequestTask extends AsyncTask {
 
 	@Override
 	protected final void onPostExecute(Object obj) {
-		RequestInfo request1 = (RequestInfo) obj;
+		RequestInfo finishedRequest = (RequestInfo) obj;
 		RequestManager.getRunningTasks().remove(
-				Long.valueOf(request1.getId()));
+				Long.valueOf(finishedRequest.getId()));
 		if (callback != null)
 			if (request.getStatus() != 0)
-				callback.urlRequestException(request1);
+				callback.urlRequestException(finishedRequest);
 			else
-				callback.urlRequestEnd(request1);
+				callback.urlRequestEnd(finishedRequest);
 	}
 
 	@Override

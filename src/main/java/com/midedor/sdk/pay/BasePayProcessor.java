@@ -34,8 +34,6 @@ public abstract class BasePayProcessor implements RequestListener, PayChannel {
     }
 
     private void send() {
-        Activity currentActivity = activity;
-        RequestInfo request = this.request;
         if (request != null) {
             if (this.handler != null) {
                 this.handler.sendEmptyMessage(9);
@@ -46,21 +44,21 @@ public abstract class BasePayProcessor implements RequestListener, PayChannel {
     }
 
 
-    protected abstract void handleRequestEnd(RequestInfo msg);
+    protected abstract void handleRequestEnd(RequestInfo request);
 
 
     @Override
-    public void urlRequestEnd(RequestInfo msg) {
-        if (msg != null) {
+    public void urlRequestEnd(RequestInfo request) {
+        if (request != null) {
             if (handler != null) {
                 handler.sendEmptyMessage(10);
             }
-            handleRequestEnd(msg);
+            handleRequestEnd(request);
         }
     }
 
     @Override
-    public void urlRequestException(RequestInfo msg) {
+    public void urlRequestException(RequestInfo request) {
         PayResult payResult = new PayResult();
         payResult.code = 1;
         payResult.message = "服务器正忙...";
@@ -71,7 +69,7 @@ public abstract class BasePayProcessor implements RequestListener, PayChannel {
     }
 
     @Override
-    public void urlRequestStart(RequestInfo msg) {
+    public void urlRequestStart(RequestInfo request) {
         if (handler != null) {
             handler.sendEmptyMessage(9);
         }

@@ -222,8 +222,8 @@ public final class PayParams implements Serializable {
     /**
      * 设置cp商户订单号
      */
-    public void setTradeNo(final String attachName) {
-        this.tradeNo = attachName;
+    public void setTradeNo(final String tradeNo) {
+        this.tradeNo = tradeNo;
     }
 
     public String getTradeNo() {

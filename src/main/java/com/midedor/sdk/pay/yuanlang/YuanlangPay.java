@@ -12,12 +12,12 @@ public final class YuanlangPay extends BasePayProcessor {
 
 
     @Override
-    protected final void handleRequestEnd(RequestInfo msg) {
+    protected final void handleRequestEnd(RequestInfo request) {
         PayResult payResult = new PayResult();
         payResult.payType = 76;
         try {
-            if (msg.getResult() != null) {
-                OrderResponse orderResponse = (OrderResponse) msg.getResult();
+            if (request.getResult() != null) {
+                OrderResponse orderResponse = (OrderResponse) request.getResult();
                 String payCode = orderResponse.getPayCode();
                 if (payCode == null) {
                     ToastUtil.show("支付失败");
@@ -26,10 +26,9 @@ public final class YuanlangPay extends BasePayProcessor {
                     payResult.message = "支付失败";
                     callback.onResult(payResult);
                 } else {
-                    Double d = Double.valueOf(payParams.getPrice()) * 100;//换算成分  1分等于0.01元
-                    int menoy = (int) Math.round(d);
+                    int priceInFen = (int) Math.round(Double.parseDouble(payParams.getPrice()) * 100);//换算成分  1分等于0.01元
 
-                    AppTache.requestPay(activity, false, menoy, 1, payCode,
+                    AppTache.requestPay(activity, false, priceInFen, 1, payCode,
                             payParams.getProductName(),
                             orderResponse.getOrderId(), 2014, new YuanlangPayListener(this));
 

@@ -22,28 +22,24 @@ final class YuanlangPayListener implements AppTachePayListener {
         if (bundle == null) return;
 
         // 支付成功
-        boolean payResult = (resultCode == 100);
+        boolean paid = (resultCode == 100);
 
-        String paypay = "";
-        paypay = paypay + bundle.getInt("order_price");
-        String orderid = "";
-        orderid = orderid + bundle.getString("order_id");
-        String payid = "";
-        payid = payid + bundle.getString("pay_result_id");
-        String payinfo = "";
-        payinfo = payinfo + bundle.getString("pay_result_msg");
+        String orderPrice = "" + bundle.getInt("order_price");
+        String orderId = "" + bundle.getString("order_id");
+        String payResultId = "" + bundle.getString("pay_result_id");
+        String payResultMsg = "" + bundle.getString("pay_result_msg");
 
-        if (payResult) {
+        if (paid) {
             ToastUtil.show("支付成功");
         } else {
             ToastUtil.show("支付失败");
-            Mlog.e("支付失败:"+paypay);
-            Mlog.e("支付失败:"+orderid);
-            Mlog.e("支付失败:"+payid);
-            Mlog.e("支付失败:"+payinfo);
+            Mlog.e("支付失败:"+orderPrice);
+            Mlog.e("支付失败:"+orderId);
+            Mlog.e("支付失败:"+payResultId);
+            Mlog.e("支付失败:"+payResultMsg);
 
         }
-        owner.onBillingResult(payResult, payinfo);
+        owner.onBillingResult(paid, payResultMsg);
 
     }
 }

@@ -27,7 +27,7 @@ import java.util.Properties;
 public class MideDorSDKCenter {
 	private PayParams payConfig;// 支付参数
 	private static GameCenter gameCenter;// 游戏登陆，支付接口，在这实例管理
-	private DeviceInfo paymentHelper;// 产品包信息实体
+	private DeviceInfo deviceInfo;// 设备信息实体
 	public static Activity context;// 当前activity
 	public static boolean isDebug = true;
 	private static MideDorSDKCenter instance;
@@ -74,13 +74,13 @@ public class MideDorSDKCenter {
 	/**
 	 * 初始化SDK.
 	 */
-	public void initSDK(Activity context0, boolean isDebug0) {
-		context = context0;
-		isDebug = isDebug0;
+	public void initSDK(Activity activity, boolean debug) {
+		context = activity;
+		isDebug = debug;
 		// 方法中会实例化支付方法
 		getGameCenter();
-		if (paymentHelper == null) {
-			paymentHelper = PaymentHelperFactory.create(context);
+		if (deviceInfo == null) {
+			deviceInfo = PaymentHelperFactory.create(context);
 		}
 
 		Properties properties = new Properties();
@@ -158,7 +158,7 @@ public class MideDorSDKCenter {
 			payConfig.setChannelType(Integer.parseInt((String) payMap
 					.get("payMode")));
 		}
-		gameCenter.startPay(payConfig, activity, callback, paymentHelper);
+		gameCenter.startPay(payConfig, activity, callback, deviceInfo);
 	}
 
 	/**
@@ -184,7 +184,7 @@ public class MideDorSDKCenter {
 			Method method = Class
 					.forName(PaymentCenterImpl.class.getName())
 					.getMethod("getInstance");
-			result = (GameCenter) method.invoke(method);
+			result = (GameCenter) method.invoke(null);
 			gameCenter = result;
 
 		} catch (Exception e) {

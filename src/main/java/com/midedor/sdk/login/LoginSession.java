@@ -14,13 +14,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class LoginSession {
-    private static String appId;
-    private static String appKey;
+    private static String loginUrl;
+    private static String loginParams;
     private static LoginCallback loginCallback;
 
-    public static void init(String appId, String appKey, LoginCallback loginCallback) {
-        LoginSession.appId = appId;
-        LoginSession.appKey = appKey;
+    public static void init(String loginUrl, String loginParams, LoginCallback loginCallback) {
+        LoginSession.loginUrl = loginUrl;
+        LoginSession.loginParams = loginParams;
         LoginSession.loginCallback = loginCallback;
         send(false);
     }
@@ -35,12 +35,12 @@ public final class LoginSession {
     }
 
     /**
-     * 发送登录请求：appId为登录地址，appKey为JSON格式的登录参数
+     * 发送登录请求：loginParams为JSON格式的登录参数
      */
     private static void send(final boolean changeAccount) {
         Map<String, Object> fields = new HashMap<String, Object>();
         try {
-            JSONObject params = new JSONObject(appKey);
+            JSONObject params = new JSONObject(loginParams);
             for (Iterator<String> keys = params.keys(); keys.hasNext();) {
                 String key = keys.next();
                 fields.put(key, params.get(key));
@@ -49,7 +49,7 @@ public final class LoginSession {
             report(changeAccount, false, "登录参数错误");
             return;
         }
-        RequestInfo request = new RequestInfo(MideDorSDKCenter.context, appId, fields);
+        RequestInfo request = new RequestInfo(MideDorSDKCenter.context, loginUrl, fields);
         request.setId(101L);
         RequestManager.getInstance();
         RequestManager.execute(request, new RequestListener() {

@@ -123,8 +123,8 @@ public final class DeviceInfo {
         return carrierType;
     }
 
-    public void setAndroidId(String android_id) {
-        this.androidId = android_id;
+    public void setAndroidId(String androidId) {
+        this.androidId = androidId;
     }
 
     public String getAndroidId() {

@@ -46,18 +46,18 @@ public abstract class ResponseParser {
 
                 // 校验响应的数据是否合法
                 if (requestInfo.getPayConfig() != null) {
-                    String resultKey = jsonObject.getString("result");
+                    String result = jsonObject.getString("result");
                     //获取到的sign可能有被url编码，解码
-                    String signKey;
+                    String sign;
                     try {
-                        signKey = URLDecoder.decode(jsonObject.getString("sign"), "UTF-8");
+                        sign = URLDecoder.decode(jsonObject.getString("sign"), "UTF-8");
                     } catch (UnsupportedEncodingException e) {
-                        signKey = jsonObject.getString("sign");
+                        sign = jsonObject.getString("sign");
                     }
                     PayParams config = requestInfo.getPayConfig();
-                    String oriSign = SignUtil.sign(resultKey + "&" + config.getSign());
+                    String expectedSign = SignUtil.sign(result + "&" + config.getSign());
                     //判断签名是否相等
-                    if (signKey.equalsIgnoreCase(oriSign)) {
+                    if (sign.equalsIgnoreCase(expectedSign)) {
                         responseParser.parseData(jsonObject);
                         return responseParser;
                     } else {

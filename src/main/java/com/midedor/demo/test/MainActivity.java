@@ -36,8 +36,8 @@ public class MainActivity extends Activity{
 
 		setContentView(R.layout.sdk_game_pay);
 		
-		Button login = (Button) this.findViewById(R.id.login);
-		Button payBut = (Button) this.findViewById(R.id.button2);
+		Button login = this.findViewById(R.id.login);
+		Button payBut = this.findViewById(R.id.button2);
 		
 		MideDorSDKCenter.getInstance().initSDK(this, true);
 		

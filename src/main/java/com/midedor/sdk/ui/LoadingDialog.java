@@ -20,7 +20,7 @@ public final class LoadingDialog extends Dialog {
         View dialogView = mLayoutInflater.inflate(this.context.getResources().getIdentifier("midedor_loading_dialog", "layout",
                 this.context.getPackageName()), null);
 
-        ImageView loadingImg = (ImageView) dialogView.findViewById(this.context.getResources().getIdentifier("midedor_loading_img", "id",
+        ImageView loadingImg = dialogView.findViewById(this.context.getResources().getIdentifier("midedor_loading_img", "id",
                 this.context.getPackageName()));
 
         loadingImg.startAnimation(AnimationUtils.loadAnimation(this.context,

@@ -22,9 +22,7 @@ public final class YuanlangPay extends BasePayProcessor {
                 if (payCode == null) {
                     ToastUtil.show("支付失败");
                     Mlog.e("计费点获取错误");
-                    payResult.code = -1;
-                    payResult.message = "支付失败";
-                    callback.onResult(payResult);
+                    reportFailure(payResult);
                 } else {
                     int priceInFen = (int) Math.round(Double.parseDouble(payParams.getPrice()) * 100);//换算成分  1分等于0.01元
 
@@ -35,18 +33,23 @@ public final class YuanlangPay extends BasePayProcessor {
                 }
 
             } else {
-                payResult.code = -1;
-                payResult.message = "支付失败";
-                callback.onResult(payResult);
+                reportFailure(payResult);
             }
 
 
         } catch (Exception e) {
-            payResult.code = -1;
-            payResult.message = "支付失败";
-            callback.onResult(payResult);
+            reportFailure(payResult);
 
         }
+    }
+
+    /**
+     * 订单不可用：以-1"支付失败"交给游戏的回调
+     */
+    private void reportFailure(PayResult payResult) {
+        payResult.code = -1;
+        payResult.message = "支付失败";
+        callback.onResult(payResult);
     }
 
     /**
